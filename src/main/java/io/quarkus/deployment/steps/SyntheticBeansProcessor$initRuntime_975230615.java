@@ -43,6 +43,8 @@ _Data[2] = new HashMap();
 ((java.util.Map)_Data[2]).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", _Context.getValue("proxykey64"));
 ((java.util.Map)_Data[2]).put("com_mongodb_client_MongoClient_3cb728d15a0a04006cc75d03f784feb2bba9a5fb", _Context.getValue("proxykey94"));
 ((java.util.Map)_Data[2]).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_97d170e1550eee4afc0af065b78cda302a97674c", _Context.getValue("proxykey66"));
+// A key that was never stored leaves its bean without a value: the supplier map holds no nulls.
+((java.util.Map)_Data[2]).values().removeIf(java.util.Objects::isNull);
 // This is the same map object, only cast, so entries added above are the ones passed on.
 _Data[3] = (java.util.HashMap)_Data[2];
 ((ArcRecorder)_Data[0]).initRuntimeSupplierBeans((java.util.Map)_Data[3]);

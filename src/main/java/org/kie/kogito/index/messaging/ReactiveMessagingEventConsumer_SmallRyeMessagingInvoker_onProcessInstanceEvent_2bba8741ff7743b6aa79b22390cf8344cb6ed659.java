@@ -1,0 +1,20 @@
+package org.kie.kogito.index.messaging;
+
+import org.kie.kogito.index.event.KogitoProcessCloudEvent;
+
+import io.smallrye.reactive.messaging.Invoker;
+
+/** Calls {@link ReactiveMessagingEventConsumer#onProcessInstanceEvent} with the payload of a message. */
+public class ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onProcessInstanceEvent_2bba8741ff7743b6aa79b22390cf8344cb6ed659 implements Invoker {
+
+    private final ReactiveMessagingEventConsumer beanInstance;
+
+    public ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onProcessInstanceEvent_2bba8741ff7743b6aa79b22390cf8344cb6ed659(ReactiveMessagingEventConsumer beanInstance) {
+        this.beanInstance = beanInstance;
+    }
+
+    @Override
+    public Object invoke(Object... args) {
+        return beanInstance.onProcessInstanceEvent((KogitoProcessCloudEvent) args[0]);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for quarkus-mongodb-client's MongoClientSupport. */
+package io.quarkus.mongodb.runtime;
+
+public class MongoClientSupport {
+}
