@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterAll;
 /** Starts the service in this JVM the way GeneratedMain does, with the given settings, and talks HTTP to it. */
 public abstract class ServiceTestSupport {
 
-    protected static final int PORT = 8081;
+    protected static final int PORT = Integer.getInteger("test.http.port", 8081);
     private static final HttpClient CLIENT = HttpClient.newHttpClient();
     private static final Map<String, String> SETTINGS = new HashMap<>();
     protected static ApplicationImpl application;

@@ -16,18 +16,20 @@ import org.junit.jupiter.api.Test;
 
 class StartStopTest {
 
+    private static final int PORT = Integer.getInteger("test.http.port", 8081) + 1;
+
     @Test
     void startsListensAndStopsOnSigterm() throws Exception {
         File log = File.createTempFile("service", ".log");
         String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
         Process process = new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
-                "-Djava.util.logging.manager=org.jboss.logmanager.LogManager", "-Dquarkus.http.port=8082",
+                "-Djava.util.logging.manager=org.jboss.logmanager.LogManager", "-Dquarkus.http.port=" + PORT,
                 GeneratedMain.class.getName()).redirectErrorStream(true).redirectOutput(log).start();
-        for (int i = 0; i < 300 && !Files.readString(log.toPath()).contains("Listening on: http://0.0.0.0:8082"); i++) {
+        for (int i = 0; i < 300 && !Files.readString(log.toPath()).contains("Listening on: http://0.0.0.0:" + PORT); i++) {
             Thread.sleep(100);
         }
         HttpResponse<String> health = HttpClient.newHttpClient().send(
-                HttpRequest.newBuilder(URI.create("http://localhost:8082/q/health")).build(),
+                HttpRequest.newBuilder(URI.create("http://localhost:" + PORT + "/q/health")).build(),
                 HttpResponse.BodyHandlers.ofString());
         assertEquals(200, health.statusCode());
 
