@@ -17,6 +17,7 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.smallrye.reactive.messaging.kafka.KafkaChannelConsumption;
 
 /**
  * The application that {@link io.quarkus.runtime.Quarkus#run(String...)} loads by name: it runs the
@@ -27,6 +28,7 @@ public class ApplicationImpl extends Application {
     private static final Logger LOG = Logger.getLogger(ApplicationImpl.class);
 
     private StartupContext context;
+    private KafkaChannelConsumption channelConsumption;
 
     static {
         Timing.staticInitStarted(false);
@@ -53,6 +55,8 @@ public class ApplicationImpl extends Application {
             for (StartupTask task : tasks()) {
                 task.deploy(startupContext);
             }
+            channelConsumption = new KafkaChannelConsumption();
+            channelConsumption.start();
             Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.7.6.Final",
                     "cdi, mongodb-client, oidc, reactive-routes, rest-client-reactive, security, smallrye-graphql-client, "
                             + "smallrye-health, smallrye-metrics, smallrye-reactive-messaging, vertx",
@@ -102,6 +106,11 @@ public class ApplicationImpl extends Application {
     @Override
     protected void doStop() {
         // Application.stop has run the shutdown listeners that setupShutdown registered.
+        try {
+            channelConsumption.stop();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         context.close();
     }
 

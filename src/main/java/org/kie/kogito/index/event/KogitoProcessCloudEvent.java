@@ -1,4 +1,7 @@
 package org.kie.kogito.index.event;
 
-public class KogitoProcessCloudEvent {
+import java.util.Map;
+
+/** A structured-mode CloudEvent whose data is a process instance. */
+public record KogitoProcessCloudEvent(String id, String type, String source, String time, Map<String, Object> data) {
 }
