@@ -10,7 +10,7 @@ import com.mongodb.event.ConnectionPoolListener;
 public class MongoClientRecorder {
 
     public Supplier<ConnectionPoolListener> createMPMetricsConnectionPoolListener() {
-        return () -> null;
+        return MongoMetricsConnectionPoolListener::new;
     }
 
     public Supplier<MongoClientSupport> mongoClientSupportSupplier(List<String> bsonDiscriminators,

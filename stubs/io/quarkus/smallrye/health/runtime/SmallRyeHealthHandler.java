@@ -1,13 +1,9 @@
-/* Stand-in for quarkus-smallrye-health's SmallRyeHealthHandler. */
+/* Stand-in for quarkus-smallrye-health's SmallRyeHealthHandler: the checks of every kind but the groups. */
 package io.quarkus.smallrye.health.runtime;
 
-import io.vertx.core.Handler;
-import io.vertx.ext.web.RoutingContext;
+public class SmallRyeHealthHandler extends SmallRyeHealthHandlerBase {
 
-public class SmallRyeHealthHandler implements Handler<RoutingContext> {
-
-    @Override
-    public void handle(RoutingContext context) {
-        context.response().putHeader("Content-Type", "application/json").end("{\"status\":\"UP\",\"checks\":[]}");
+    public SmallRyeHealthHandler() {
+        super("liveness", "readiness", "startup", "wellness");
     }
 }

@@ -1,13 +1,9 @@
-/* Stand-in for quarkus-smallrye-health's SmallRyeLivenessHandler. */
+/* Stand-in for quarkus-smallrye-health's SmallRyeLivenessHandler: the liveness checks. */
 package io.quarkus.smallrye.health.runtime;
 
-import io.vertx.core.Handler;
-import io.vertx.ext.web.RoutingContext;
+public class SmallRyeLivenessHandler extends SmallRyeHealthHandlerBase {
 
-public class SmallRyeLivenessHandler implements Handler<RoutingContext> {
-
-    @Override
-    public void handle(RoutingContext context) {
-        context.response().putHeader("Content-Type", "application/json").end("{\"status\":\"UP\",\"checks\":[]}");
+    public SmallRyeLivenessHandler() {
+        super("liveness");
     }
 }

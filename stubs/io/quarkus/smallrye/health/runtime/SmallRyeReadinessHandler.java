@@ -1,13 +1,9 @@
-/* Stand-in for quarkus-smallrye-health's SmallRyeReadinessHandler. */
+/* Stand-in for quarkus-smallrye-health's SmallRyeReadinessHandler: the readiness checks. */
 package io.quarkus.smallrye.health.runtime;
 
-import io.vertx.core.Handler;
-import io.vertx.ext.web.RoutingContext;
+public class SmallRyeReadinessHandler extends SmallRyeHealthHandlerBase {
 
-public class SmallRyeReadinessHandler implements Handler<RoutingContext> {
-
-    @Override
-    public void handle(RoutingContext context) {
-        context.response().putHeader("Content-Type", "application/json").end("{\"status\":\"UP\",\"checks\":[]}");
+    public SmallRyeReadinessHandler() {
+        super("readiness");
     }
 }

@@ -1,13 +1,9 @@
-/* Stand-in for quarkus-smallrye-health's SmallRyeStartupHandler. */
+/* Stand-in for quarkus-smallrye-health's SmallRyeStartupHandler: the startup checks. */
 package io.quarkus.smallrye.health.runtime;
 
-import io.vertx.core.Handler;
-import io.vertx.ext.web.RoutingContext;
+public class SmallRyeStartupHandler extends SmallRyeHealthHandlerBase {
 
-public class SmallRyeStartupHandler implements Handler<RoutingContext> {
-
-    @Override
-    public void handle(RoutingContext context) {
-        context.response().putHeader("Content-Type", "application/json").end("{\"status\":\"UP\",\"checks\":[]}");
+    public SmallRyeStartupHandler() {
+        super("startup");
     }
 }

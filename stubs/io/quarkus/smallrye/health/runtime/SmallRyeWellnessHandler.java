@@ -1,13 +1,9 @@
-/* Stand-in for quarkus-smallrye-health's SmallRyeWellnessHandler. */
+/* Stand-in for quarkus-smallrye-health's SmallRyeWellnessHandler: the wellness checks. */
 package io.quarkus.smallrye.health.runtime;
 
-import io.vertx.core.Handler;
-import io.vertx.ext.web.RoutingContext;
+public class SmallRyeWellnessHandler extends SmallRyeHealthHandlerBase {
 
-public class SmallRyeWellnessHandler implements Handler<RoutingContext> {
-
-    @Override
-    public void handle(RoutingContext context) {
-        context.response().putHeader("Content-Type", "application/json").end("{\"status\":\"UP\",\"checks\":[]}");
+    public SmallRyeWellnessHandler() {
+        super("wellness");
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for quarkus-vertx-http's GracefulShutdownFilter: once shutdown begins, new requests get
- * 503, and the shutdown step is done when the requests in flight have finished.
+ * Stand-in for quarkus-vertx-http's GracefulShutdownFilter: counts the requests in flight, and the
+ * shutdown step is done when they have finished.
  */
 package io.quarkus.vertx.http.runtime.filters;
 
@@ -13,18 +13,13 @@ import io.vertx.ext.web.RoutingContext;
 public class GracefulShutdownFilter implements ShutdownListener, Handler<RoutingContext> {
 
     private final AtomicInteger inFlight = new AtomicInteger();
-    private volatile boolean running = true;
     private volatile ShutdownNotification notification;
 
     @Override
     public void handle(RoutingContext context) {
-        if (!running) {
-            context.response().setStatusCode(503).end();
-            return;
-        }
         inFlight.incrementAndGet();
         context.addEndHandler(ended -> {
-            if (inFlight.decrementAndGet() == 0 && !running) {
+            if (inFlight.decrementAndGet() == 0) {
                 notifyDone();
             }
         });
@@ -34,7 +29,6 @@ public class GracefulShutdownFilter implements ShutdownListener, Handler<Routing
     @Override
     public void shutdown(ShutdownNotification notification) {
         this.notification = notification;
-        running = false;
         if (inFlight.get() == 0) {
             notifyDone();
         }

@@ -1,0 +1,54 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
+import io.vertx.core.json.JsonObject;
+
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class HealthAndMetricsTest extends ServiceTestSupport {
+
+    @BeforeAll
+    static void startService() {
+        start();
+    }
+
+    @Test
+    @Order(1)
+    void everyHealthPathAnswersUp() throws Exception {
+        for (String path : new String[] { "", "/live", "/ready", "/group", "/well", "/started" }) {
+            HttpResponse<String> response = get("/q/health" + path);
+            assertEquals(200, response.statusCode(), path);
+            assertEquals("UP", new JsonObject(response.body()).getString("status"), path);
+        }
+    }
+
+    @Test
+    @Order(1)
+    void metricsListBaseMetricsAsTextOrJson() throws Exception {
+        String text = get("/q/metrics").body();
+        assertTrue(text.contains("base_memory_usedHeap_bytes") && text.contains("base_thread_count"), text);
+        HttpResponse<String> json = send(request("/q/metrics/base").header("Accept", "application/json"));
+        assertTrue(new JsonObject(json.body()).getLong("thread.count") > 0);
+        assertEquals(404, get("/q/metrics/unknown").statusCode());
+    }
+
+    @Test
+    @Order(2)
+    void readinessGoesDownWhenShutdownBegins() throws Exception {
+        ShutdownRecorder.runShutdown();
+        HttpResponse<String> ready = get("/q/health/ready");
+        assertEquals(503, ready.statusCode());
+        assertEquals("DOWN", new JsonObject(ready.body()).getString("status"));
+        assertEquals(200, get("/q/health/live").statusCode());
+    }
+}
