@@ -6,4 +6,7 @@ import io.quarkus.runtime.annotations.ConfigRoot;
 
 @ConfigRoot(name = "http", phase = ConfigPhase.BUILD_AND_RUN_TIME_FIXED)
 public class HttpBuildTimeConfig {
+
+    /** The authentication settings, under quarkus.http.auth. */
+    public AuthConfig auth;
 }
