@@ -21,7 +21,7 @@ public class MongoClientRecorder {
     private static final String CLIENT_SUPPORT_BEAN = "io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c";
 
     public Supplier<ConnectionPoolListener> createMPMetricsConnectionPoolListener() {
-        return () -> null;
+        return MongoMetricsConnectionPoolListener::new;
     }
 
     public Supplier<MongoClientSupport> mongoClientSupportSupplier(List<String> bsonDiscriminators,
