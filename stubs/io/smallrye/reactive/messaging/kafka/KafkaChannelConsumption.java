@@ -93,7 +93,7 @@ public class KafkaChannelConsumption {
     }
 
     private void consume(KafkaConsumer<String, String> consumer, String channel, JavaType payloadType, Invoker invoker) {
-        try (consumer) {
+        try {
             consumer.subscribe(List.of(channel));
             while (true) {
                 for (ConsumerRecord<String, String> record : consumer.poll(Duration.ofSeconds(1))) {
@@ -106,7 +106,10 @@ public class KafkaChannelConsumption {
         } catch (WakeupException stopped) {
             // stop() was called
         } catch (Exception e) {
-            LOG.errorf(e, "Channel %s stopped: processing a record failed", channel);
+            LOG.errorf(e, "Channel %s stopped consuming", channel);
+        } finally {
+            // leaves the group; a join that the coordinator holds back does not delay the stop past this
+            consumer.close(Duration.ofSeconds(5));
         }
     }
 }
