@@ -3,6 +3,7 @@ package io.quarkus.runner;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -40,6 +41,16 @@ class HealthAndMetricsTest extends ServiceTestSupport {
         HttpResponse<String> json = send(request("/q/metrics/base").header("Accept", "application/json"));
         assertTrue(new JsonObject(json.body()).getLong("thread.count") > 0);
         assertEquals(404, get("/q/metrics/unknown").statusCode());
+    }
+
+    @Test
+    @Order(1)
+    void vendorMetricsHoldTheMongoPoolGaugesOnceMongoIsUsed() throws Exception {
+        send(request("/graphql").header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"query\":\"{ jobs { id } }\"}")));
+        String vendor = get("/q/metrics/vendor").body();
+        assertTrue(vendor.contains("vendor_mongodb_connection_pool_size{address=\"localhost:27017\"}"), vendor);
+        assertTrue(vendor.contains("vendor_mongodb_connection_pool_checked_out_count"), vendor);
     }
 
     @Test
