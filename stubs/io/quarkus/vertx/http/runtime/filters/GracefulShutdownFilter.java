@@ -19,7 +19,7 @@ public class GracefulShutdownFilter implements ShutdownListener, Handler<Routing
     public void handle(RoutingContext context) {
         inFlight.incrementAndGet();
         context.addEndHandler(ended -> {
-            if (inFlight.decrementAndGet() == 0) {
+            if (inFlight.decrementAndGet() == 0 && notification != null) {
                 notifyDone();
             }
         });
