@@ -51,6 +51,7 @@ public class KafkaChannelConsumption {
         SmallRyeReactiveMessagingContext context = (SmallRyeReactiveMessagingContext) ArcRecorder.supplierMap
                 .get(CONTEXT_BEAN).get();
         Map<String, Object> beans = new HashMap<>();
+        Properties properties = consumerProperties();
         for (QuarkusMediatorConfiguration mediator : context.getMediatorConfigurations()) {
             Constructor<?> constructor = mediator.getInvokerClass().getConstructors()[0];
             Object bean = beans.get(mediator.getBeanId());
@@ -61,7 +62,7 @@ public class KafkaChannelConsumption {
             Invoker invoker = (Invoker) constructor.newInstance(bean);
             JavaType payloadType = mapper.constructType(mediator.getIngestedPayloadType());
             for (String channel : mediator.getIncoming()) {
-                KafkaConsumer<String, String> consumer = new KafkaConsumer<>(consumerProperties(),
+                KafkaConsumer<String, String> consumer = new KafkaConsumer<>(properties,
                         new StringDeserializer(), new StringDeserializer());
                 Thread thread = new Thread(() -> consume(consumer, channel, payloadType, invoker), "kafka-" + channel);
                 thread.setDaemon(true);
