@@ -3,6 +3,7 @@ package io.quarkus.runner;
 import java.util.List;
 import java.util.Optional;
 
+import org.eclipse.microprofile.context.spi.ContextManagerProvider;
 import org.jboss.logging.Logger;
 
 import io.quarkus.arc.runtime.ArcRecorder;
@@ -42,6 +43,9 @@ public class ApplicationImpl extends Application {
     protected void doStart(String[] args) {
         Timing.mainStarted();
         Config.readConfig();
+        // Registers the context propagation provider once, here: the HTTP and consumer threads that would
+        // otherwise register it on first use race, and the losers fail with "ContextManagerProvider already set".
+        ContextManagerProvider.instance();
         StartupContext startupContext = new StartupContext();
         context = startupContext;
         startupContext.setCommandLineArguments(args);

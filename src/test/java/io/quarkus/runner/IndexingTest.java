@@ -16,17 +16,28 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletionStage;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.kafka.clients.producer.KafkaProducer;
 import org.apache.kafka.clients.producer.ProducerRecord;
 import org.apache.kafka.common.serialization.StringSerializer;
+import org.eclipse.microprofile.context.spi.ContextManagerProvider;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.kie.kogito.index.event.KogitoJobCloudEvent;
+import org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer;
+import org.kie.kogito.index.messaging.ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onJobEvent_ac17d75da3da442677774bfc8f72eb000ffa00fe;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.smallrye.mutiny.Uni;
+import io.smallrye.reactive.messaging.Invoker;
 
 /** Needs the Kafka broker and the Mongo stand-in on localhost, as the README's test command starts them. */
 class IndexingTest extends ServiceTestSupport {
@@ -44,6 +55,7 @@ class IndexingTest extends ServiceTestSupport {
     void indexesTheEventsOfEachChannelReplacingThoseWhoseIdRepeats() throws Exception {
         try (KafkaProducer<String, String> producer = new KafkaProducer<>(Map.of("bootstrap.servers", "localhost:9092"),
                 new StringSerializer(), new StringSerializer())) {
+            producer.send(new ProducerRecord<>("kogito-processinstances-events", "{\"specversion\":\"1.0\",\"id\":\"no-data\"}")).get();
             produce(producer, "kogito-processinstances-events", "pi1", "\"state\":1");
             produce(producer, "kogito-processinstances-events", "pi2", "\"state\":1");
             produce(producer, "kogito-usertaskinstances-events", "ut1", "\"name\":\"approve\"");
@@ -58,6 +70,31 @@ class IndexingTest extends ServiceTestSupport {
             indexed = thisRun(graphql(QUERY).get("data"));
         }
         assertEquals(expected, indexed);
+    }
+
+    @Test
+    void storesEventsThatTheChannelsBringAtOnceRightAfterTheStart() throws Exception {
+        application.stop();
+        ContextManagerProvider.INSTANCE.set(null); // as in a new JVM: nothing has used context propagation yet
+        start();
+        Invoker invoker = new ReactiveMessagingEventConsumer_SmallRyeMessagingInvoker_onJobEvent_ac17d75da3da442677774bfc8f72eb000ffa00fe(
+                new ReactiveMessagingEventConsumer());
+        CountDownLatch go = new CountDownLatch(1);
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        List<Future<Object>> calls = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            KogitoJobCloudEvent event = new KogitoJobCloudEvent("e" + i, "test", "/test", null,
+                    Map.of("id", "atOnce" + i + "-" + RUN, "status", "SCHEDULED"));
+            calls.add(threads.submit(() -> {
+                go.await();
+                return ((Uni<?>) invoker.invoke(event)).await().indefinitely();
+            }));
+        }
+        go.countDown();
+        for (Future<Object> call : calls) {
+            call.get(60, TimeUnit.SECONDS);
+        }
+        threads.shutdown();
     }
 
     @Test

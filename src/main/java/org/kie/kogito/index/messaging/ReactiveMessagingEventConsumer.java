@@ -15,7 +15,7 @@ import io.smallrye.mutiny.Uni;
 
 /**
  * Stores the data of each event in the collection of its kind, replacing the stored document with the same id
- * (the data's id, else the event's).
+ * (the data's id, else the event's). An event without data has nothing to store.
  */
 public class ReactiveMessagingEventConsumer {
 
@@ -33,6 +33,9 @@ public class ReactiveMessagingEventConsumer {
 
     private static Uni<Void> store(String kind, String eventId, Map<String, Object> data) {
         return Uni.createFrom().item(() -> {
+            if (data == null) {
+                return null;
+            }
             Document document = new Document(data);
             document.putIfAbsent("id", eventId);
             document.put("_id", document.get("id"));
