@@ -5,6 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.Map;
+import java.util.UUID;
+
+import org.apache.kafka.clients.producer.KafkaProducer;
+import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.common.serialization.StringSerializer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -61,5 +67,24 @@ class HealthAndMetricsTest extends ServiceTestSupport {
         assertEquals(503, ready.statusCode());
         assertEquals("DOWN", new JsonObject(ready.body()).getString("status"));
         assertEquals(200, get("/q/health/live").statusCode());
+    }
+
+    @Test
+    @Order(3)
+    void livenessGoesDownWhenAFailureStopsAChannel() throws Exception {
+        application.stop();
+        start("quarkus.mongodb.connection-string", "mongodb://localhost:1/?serverSelectionTimeoutMS=500",
+                "kafka.group.id", UUID.randomUUID().toString());
+        try (KafkaProducer<String, String> producer = new KafkaProducer<>(Map.of("bootstrap.servers", "localhost:9092"),
+                new StringSerializer(), new StringSerializer())) {
+            producer.send(new ProducerRecord<>("kogito-jobs-events", "{\"id\":\"e\",\"data\":{\"id\":\"j\"}}")).get();
+        }
+        HttpResponse<String> live = get("/q/health/live");
+        for (int i = 0; i < 120 && live.statusCode() == 200; i++) {
+            Thread.sleep(500);
+            live = get("/q/health/live");
+        }
+        assertEquals(503, live.statusCode());
+        assertEquals("DOWN", new JsonObject(live.body()).getString("status"));
     }
 }

@@ -10,6 +10,7 @@ import java.util.Map;
 import org.eclipse.microprofile.health.HealthCheck;
 import org.eclipse.microprofile.health.HealthCheckResponse;
 
+import io.smallrye.reactive.messaging.kafka.KafkaChannelConsumption;
 import io.vertx.core.Handler;
 import io.vertx.core.json.JsonArray;
 import io.vertx.core.json.JsonObject;
@@ -17,9 +18,12 @@ import io.vertx.ext.web.RoutingContext;
 
 public abstract class SmallRyeHealthHandlerBase implements Handler<RoutingContext> {
 
-    /** The checks of each kind: the service registers the graceful shutdown check for readiness. */
+    /**
+     * The checks of each kind: the service registers the channels' liveness check and, for readiness, the graceful
+     * shutdown check.
+     */
     static final Map<String, List<HealthCheck>> CHECKS = Map.of(
-            "liveness", List.of(),
+            "liveness", List.of(KafkaChannelConsumption::liveness),
             "readiness", List.of(ShutdownReadinessListener::check),
             "startup", List.of(),
             "wellness", List.of(),

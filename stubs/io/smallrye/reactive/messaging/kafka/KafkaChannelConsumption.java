@@ -4,7 +4,8 @@
  * topic named like the incoming channel, turns each JSON CloudEvent into the ingested payload type with
  * Jackson, calls the method through the invoker class and commits the record once the returned Uni has
  * completed (post-processing acknowledgement). Consumer settings are the "kafka." properties; a record whose
- * processing fails stops its channel, uncommitted, as the connector's default failure strategy does.
+ * processing fails stops its channel, uncommitted, as the connector's default failure strategy does, and the
+ * channel's liveness reports the failure.
  */
 package io.smallrye.reactive.messaging.kafka;
 
@@ -14,7 +15,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.kafka.clients.consumer.ConsumerConfig;
 import org.apache.kafka.clients.consumer.ConsumerRecord;
@@ -25,6 +28,7 @@ import org.apache.kafka.common.errors.WakeupException;
 import org.apache.kafka.common.serialization.StringDeserializer;
 import org.eclipse.microprofile.config.Config;
 import org.eclipse.microprofile.config.ConfigProvider;
+import org.eclipse.microprofile.health.HealthCheckResponse;
 import org.jboss.logging.Logger;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -42,6 +46,9 @@ public class KafkaChannelConsumption {
     private static final Logger LOG = Logger.getLogger(KafkaChannelConsumption.class);
     private static final String CONTEXT_BEAN = "io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c";
 
+    /** The failure that stopped each channel since the start. */
+    private static final Map<String, String> FAILURES = new ConcurrentHashMap<>();
+
     private final ObjectMapper mapper = new ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
     private final List<KafkaConsumer<String, String>> consumers = new ArrayList<>();
     private final List<Thread> threads = new ArrayList<>();
@@ -50,6 +57,7 @@ public class KafkaChannelConsumption {
     public void start() throws ReflectiveOperationException {
         SmallRyeReactiveMessagingContext context = (SmallRyeReactiveMessagingContext) ArcRecorder.supplierMap
                 .get(CONTEXT_BEAN).get();
+        FAILURES.clear();
         Map<String, Object> beans = new HashMap<>();
         Properties properties = consumerProperties();
         for (QuarkusMediatorConfiguration mediator : context.getMediatorConfigurations()) {
@@ -81,6 +89,13 @@ public class KafkaChannelConsumption {
         }
     }
 
+    /** The channels' liveness: DOWN, with the failure of each channel it stopped, once a failure has stopped one. */
+    public static HealthCheckResponse liveness() {
+        return new HealthCheckResponse("SmallRye Reactive Messaging - liveness check",
+                FAILURES.isEmpty() ? HealthCheckResponse.Status.UP : HealthCheckResponse.Status.DOWN,
+                FAILURES.isEmpty() ? Optional.empty() : Optional.of(Map.<String, Object> copyOf(FAILURES)));
+    }
+
     private static Properties consumerProperties() {
         Properties properties = new Properties();
         Config config = ConfigProvider.getConfig();
@@ -108,6 +123,7 @@ public class KafkaChannelConsumption {
             // stop() was called
         } catch (Exception e) {
             LOG.errorf(e, "Channel %s stopped consuming", channel);
+            FAILURES.put(channel, String.valueOf(e));
         } finally {
             // leaves the group; a join that the coordinator holds back does not delay the stop past this
             consumer.close(Duration.ofSeconds(5));
