@@ -91,9 +91,10 @@ public class KafkaChannelConsumption {
 
     /** The channels' liveness: DOWN, with the failure of each channel it stopped, once a failure has stopped one. */
     public static HealthCheckResponse liveness() {
+        Map<String, Object> failures = Map.copyOf(FAILURES);
         return new HealthCheckResponse("SmallRye Reactive Messaging - liveness check",
-                FAILURES.isEmpty() ? HealthCheckResponse.Status.UP : HealthCheckResponse.Status.DOWN,
-                FAILURES.isEmpty() ? Optional.empty() : Optional.of(Map.<String, Object> copyOf(FAILURES)));
+                failures.isEmpty() ? HealthCheckResponse.Status.UP : HealthCheckResponse.Status.DOWN,
+                failures.isEmpty() ? Optional.empty() : Optional.of(failures));
     }
 
     private static Properties consumerProperties() {
