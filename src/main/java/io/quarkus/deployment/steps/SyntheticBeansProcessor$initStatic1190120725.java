@@ -17,14 +17,14 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
         deploy_0(startupContext, new Object[4]);
     }
-    public void deploy_0(StartupContext _Context, Object[] _Data) {
-_Data[0] = new ArcRecorder();
-// Both values are read from the context, so the tasks that store proxykey109 and proxykey75 must
-// run before this one.
-_Data[2] = new HashMap();
-((java.util.Map)_Data[2]).put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", _Context.getValue("proxykey109"));
-((java.util.Map)_Data[2]).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", _Context.getValue("proxykey75"));
-_Data[3] = (java.util.HashMap)_Data[2];
-((ArcRecorder)_Data[0]).initStaticSupplierBeans((java.util.Map)_Data[3]);
+    public void deploy_0(StartupContext startupContext, Object[] slots) {
+        slots[0] = new ArcRecorder();
+        // Both values are read from the context, so the tasks that store proxykey109 and proxykey75 must
+        // run before this one.
+        slots[2] = new HashMap();
+        ((java.util.Map)slots[2]).put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey109"));
+        ((java.util.Map)slots[2]).put("io_quarkus_mongodb_runtime_MongoClientSupport_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey75"));
+        slots[3] = (java.util.HashMap)slots[2];
+        ((ArcRecorder)slots[0]).initStaticSupplierBeans((java.util.Map)slots[3]);
     }
 }

@@ -14,11 +14,11 @@ public class ThreadPoolSetup$createExecutor_2117483448 implements StartupTask {
         startupContext.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
         deploy_0(startupContext, new Object[3]);
     }
-    public void deploy_0(StartupContext _Context, Object[] _Data) {
-_Data[2] = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
-_Data[0] = new ExecutorRecorder((io.quarkus.runtime.ThreadPoolConfig)_Data[2]);
-// This needs the thread factory at proxykey26 and the context handler at proxykey28 to be present
-// already; the mode is fixed to NORMAL.
-_Context.putValue("proxykey49", ((ExecutorRecorder)_Data[0]).setupRunTime((io.quarkus.runtime.ShutdownContext)_Context.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.util.concurrent.ThreadFactory)_Context.getValue("proxykey26"), (org.jboss.threads.ContextHandler)_Context.getValue("proxykey28")));
+    public void deploy_0(StartupContext startupContext, Object[] slots) {
+        slots[2] = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
+        slots[0] = new ExecutorRecorder((io.quarkus.runtime.ThreadPoolConfig)slots[2]);
+        // This needs the thread factory at proxykey26 and the context handler at proxykey28 to be present
+        // already; the mode is fixed to NORMAL.
+        startupContext.putValue("proxykey49", ((ExecutorRecorder)slots[0]).setupRunTime((io.quarkus.runtime.ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (java.util.concurrent.ThreadFactory)startupContext.getValue("proxykey26"), (org.jboss.threads.ContextHandler)startupContext.getValue("proxykey28")));
     }
 }

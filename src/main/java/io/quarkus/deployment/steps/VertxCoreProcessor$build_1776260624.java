@@ -17,16 +17,16 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.build");
         deploy_0(startupContext, new Object[5]);
     }
-    public void deploy_0(StartupContext _Context, Object[] _Data) {
-_Data[0] = new VertxCoreRecorder();
-_Data[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
-// The list passed to configureVertx is always empty here.
-_Data[3] = new ArrayList();
-_Data[4] = (java.util.List)_Data[3];
-// Vert.x under proxykey55, and the suppliers under proxykey58 and proxykey59, feed the runtime
-// synthetic bean map.
-_Context.putValue("proxykey55", ((VertxCoreRecorder)_Data[0]).configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration)_Data[2], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext)_Context.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.List)_Data[4], ( java.util.concurrent.ExecutorService)_Context.getValue("proxykey49")));
-_Context.putValue("proxykey58", ((VertxCoreRecorder)_Data[0]).mainSupplier());
-_Context.putValue("proxykey59", ((VertxCoreRecorder)_Data[0]).bossSupplier());
+    public void deploy_0(StartupContext startupContext, Object[] slots) {
+        slots[0] = new VertxCoreRecorder();
+        slots[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
+        // The list passed to configureVertx is always empty here.
+        slots[3] = new ArrayList();
+        slots[4] = (java.util.List)slots[3];
+        // Vert.x under proxykey55, and the suppliers under proxykey58 and proxykey59, feed the runtime
+        // synthetic bean map.
+        startupContext.putValue("proxykey55", ((VertxCoreRecorder)slots[0]).configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration)slots[2], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.List)slots[4], (java.util.concurrent.ExecutorService)startupContext.getValue("proxykey49")));
+        startupContext.putValue("proxykey58", ((VertxCoreRecorder)slots[0]).mainSupplier());
+        startupContext.putValue("proxykey59", ((VertxCoreRecorder)slots[0]).bossSupplier());
     }
 }

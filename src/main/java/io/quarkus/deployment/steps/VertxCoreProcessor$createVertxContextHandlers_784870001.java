@@ -15,8 +15,8 @@ public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements 
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.createVertxContextHandlers");
         deploy_0(startupContext, new Object[2]);
     }
-    public void deploy_0(StartupContext _Context, Object[] _Data) {
-_Data[0] = new VertxCoreRecorder();
-_Context.putValue("proxykey28", ((VertxCoreRecorder)_Data[0]).executionContextHandler());
+    public void deploy_0(StartupContext startupContext, Object[] slots) {
+        slots[0] = new VertxCoreRecorder();
+        startupContext.putValue("proxykey28", ((VertxCoreRecorder)slots[0]).executionContextHandler());
     }
 }

@@ -14,10 +14,10 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
         deploy_0(startupContext, new Object[3]);
     }
-    public void deploy_0(StartupContext _Context, Object[] _Data) {
-_Data[0] = new VertxCoreRecorder();
-_Data[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
-// The result is published as proxykey51 for any later task that reads that key.
-_Context.putValue("proxykey51", ((VertxCoreRecorder)_Data[0]).calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration)_Data[2]));
+    public void deploy_0(StartupContext startupContext, Object[] slots) {
+        slots[0] = new VertxCoreRecorder();
+        slots[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
+        // The result is published as proxykey51 for any later task that reads that key.
+        startupContext.putValue("proxykey51", ((VertxCoreRecorder)slots[0]).calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration)slots[2]));
     }
 }

@@ -14,8 +14,8 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.ioThreadDetector");
         deploy_0(startupContext, new Object[2]);
     }
-    public void deploy_0(StartupContext _Context, Object[] _Data) {
-_Data[0] = new VertxCoreRecorder();
-_Context.putValue("proxykey30", ((VertxCoreRecorder)_Data[0]).detector());
+    public void deploy_0(StartupContext startupContext, Object[] slots) {
+        slots[0] = new VertxCoreRecorder();
+        startupContext.putValue("proxykey30", ((VertxCoreRecorder)slots[0]).detector());
     }
 }
