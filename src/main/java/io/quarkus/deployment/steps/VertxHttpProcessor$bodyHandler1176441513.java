@@ -25,10 +25,10 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[2] = Config.HttpBuildTimeConfig;
         slots[3] = Config.HttpConfiguration_2;
-        HttpBuildTimeConfig bTC = (HttpBuildTimeConfig) (slots[2]);
-        HttpConfiguration hC = (HttpConfiguration) (slots[3]);
-        RuntimeValue<HttpConfiguration> hCV = new RuntimeValue(hC);
-        slots[0] = (new VertxHttpRecorder(bTC, hCV));
+        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) slots[2];
+        HttpConfiguration httpConfiguration = (HttpConfiguration) slots[3];
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        slots[0] = new VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
         // Later tasks look the handler up by this exact key, so renaming the key breaks them.
         startupContext.putValue("proxykey68", ((VertxHttpRecorder) (slots[0])).createBodyHandler());
     }

@@ -19,8 +19,8 @@ public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[2] = Config.HttpConfiguration_2;
-        HttpConfiguration hC = (HttpConfiguration) (slots[2]);
-        slots[0] = (new CORSRecorder(hC));
+        HttpConfiguration httpConfiguration = (HttpConfiguration) slots[2];
+        slots[0] = new CORSRecorder(httpConfiguration);
         // The finalizeRouter task reads this key and wraps the handler in a filter with priority
         // 300.
         startupContext.putValue("proxykey39", ((CORSRecorder) (slots[0])).corsHandler());

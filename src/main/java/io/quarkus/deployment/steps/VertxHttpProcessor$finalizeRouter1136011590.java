@@ -39,10 +39,10 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[13] = Config.HttpBuildTimeConfig;
         slots[14] = Config.HttpConfiguration_2;
-        HttpBuildTimeConfig bTC = (HttpBuildTimeConfig) (slots[13]);
-        HttpConfiguration hC = (HttpConfiguration) (slots[14]);
-        RuntimeValue<HttpConfiguration> hCV = new RuntimeValue(hC);
-        slots[0] = (new VertxHttpRecorder(bTC, hCV));
+        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) slots[13];
+        HttpConfiguration httpConfiguration = (HttpConfiguration) slots[14];
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        slots[0] = new VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
         // This must be stored before finalizeRouter runs, because that call reads "proxykey137"
         // back as a GracefulShutdownFilter.
         startupContext.putValue("proxykey137",

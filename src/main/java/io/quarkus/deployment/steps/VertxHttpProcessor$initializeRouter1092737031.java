@@ -33,10 +33,10 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[30] = Config.HttpBuildTimeConfig;
         slots[31] = Config.HttpConfiguration_2;
-        HttpBuildTimeConfig bTC = (HttpBuildTimeConfig) (slots[30]);
-        HttpConfiguration hC = (HttpConfiguration) (slots[31]);
-        RuntimeValue<HttpConfiguration> hCV = new RuntimeValue(hC);
-        slots[0] = (new VertxHttpRecorder(bTC, hCV));
+        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) slots[30];
+        HttpConfiguration httpConfiguration = (HttpConfiguration) slots[31];
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        slots[0] = new VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
         // "proxykey55" has to be present before this point, since the router initialization reads
         // it.
         startupContext.putValue("proxykey134",

@@ -30,10 +30,10 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         try {
             slots[4] = Config.HttpBuildTimeConfig;
             slots[5] = Config.HttpConfiguration_2;
-            HttpBuildTimeConfig bTC = (HttpBuildTimeConfig) (slots[4]);
-            HttpConfiguration hC = (HttpConfiguration) (slots[5]);
-            RuntimeValue<HttpConfiguration> hCV = new RuntimeValue(hC);
-            slots[0] = (new VertxHttpRecorder(bTC, hCV));
+            HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) slots[4];
+            HttpConfiguration httpConfiguration = (HttpConfiguration) slots[5];
+            RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+            slots[0] = new VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
             slots[2] = (new ArrayList(1));
             ((Collection) (slots[2])).add("graphql-ws");
             slots[3] = (slots[2]);

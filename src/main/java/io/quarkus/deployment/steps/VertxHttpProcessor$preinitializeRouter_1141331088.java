@@ -23,10 +23,10 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[2] = Config.HttpBuildTimeConfig;
         slots[3] = Config.HttpConfiguration_2;
-        HttpBuildTimeConfig bTC = (HttpBuildTimeConfig) (slots[2]);
-        HttpConfiguration hC = (HttpConfiguration) (slots[3]);
-        RuntimeValue<HttpConfiguration> hCV = new RuntimeValue(hC);
-        slots[0] = (new VertxHttpRecorder(bTC, hCV));
+        HttpBuildTimeConfig buildTimeConfig = (HttpBuildTimeConfig) slots[2];
+        HttpConfiguration httpConfiguration = (HttpConfiguration) slots[3];
+        RuntimeValue<HttpConfiguration> httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        slots[0] = new VertxHttpRecorder(buildTimeConfig, httpConfigurationValue);
         // The key must be set before the next call, because createMutinyRouter reads "proxykey70"
         // back out of the context.
         startupContext.putValue("proxykey70",
