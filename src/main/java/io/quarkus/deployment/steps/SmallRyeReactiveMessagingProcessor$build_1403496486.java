@@ -168,17 +168,17 @@ public class SmallRyeReactiveMessagingProcessor$build_1403496486
                             ((java.util.List) context[14]),
                             ((java.util.List) context[16]),
                             ((java.util.List) context[18])));
-        } catch (java.lang.Throwable $ex) {
+        } catch (java.lang.Throwable throwable) {
             // The original throwable reaches the caller unwrapped, whether it is checked or
             // unchecked.
-            throw $rt$throw($ex);
+            throw rethrow(throwable);
         }
     }
 
     // Rethrows any throwable unchecked, without wrapping it.
-    private static <T extends java.lang.Throwable> RuntimeException $rt$throw(Throwable t) throws T {
+    private static <T extends java.lang.Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         // The cast to T is unchecked and erased, so no checked-exception check is applied; the
         // declared RuntimeException return is never actually produced.
-        throw (T) t;
+        throw (T) throwable;
     }
 }

@@ -45,7 +45,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     }
 
     // Rethrows any throwable, checked ones included, without declaring it
-    private static <T extends Throwable> RuntimeException rethrow (final Throwable x) throws T {
-        throw (T) x;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
