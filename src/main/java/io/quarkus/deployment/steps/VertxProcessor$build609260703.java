@@ -23,12 +23,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
         slots[0] = (new VertxRecorder());
         // Both maps start empty and are passed into configureVertx; nothing is added to them in
         // this task.
-        slots[2] = (new HashMap());;
+        slots[2] = new HashMap();
         slots[3] = (((java.util.Map) (slots[2])));
-        slots[4] = (new HashMap());;
+        slots[4] = new HashMap();
         slots[5] = (((java.util.Map) (slots[4])));
-        ((VertxRecorder) (slots[0])).configureVertx((java.util.function.Supplier) (startupContext.getValue("proxykey55")), (java.util.Map) (((HashMap) (slots[3]))), LaunchMode.valueOf("NORMAL"),
-                ((io.quarkus.runtime.ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), (java.util.Map) (((HashMap) (slots[5]))));
+        ((VertxRecorder) (slots[0])).configureVertx((java.util.function.Supplier) (startupContext.getValue("proxykey55")), (java.util.Map) slots[3], LaunchMode.valueOf("NORMAL"),
+                ((io.quarkus.runtime.ShutdownContext) (startupContext.getValue("io.quarkus.runtime.ShutdownContext"))), (java.util.Map) slots[5]);
         // forceStart runs only after configureVertx returns, so Vert.x is started with the
         // configuration just applied.
         startupContext.putValue("proxykey97",
