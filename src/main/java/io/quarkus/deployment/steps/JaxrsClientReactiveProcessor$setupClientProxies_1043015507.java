@@ -34,7 +34,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies_1043015507 implemen
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[2]).setMediaTypeStrings(java.util.Collections.singletonList("application/json"));
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[2]).setFactory((org.jboss.resteasy.reactive.spi.BeanFactory)startupContext.getValue("proxykey141"));
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[2]).setBuiltin(false);
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[2]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[2]).setPriority(javax.ws.rs.Priorities.USER);
         __variables[3] = (org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[2];
         // The writer for java.lang.Object covers any type that has no more specific entry, such as
         // the JsonArray and JsonObject writers that follow.
@@ -44,7 +44,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies_1043015507 implemen
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[4]).setMediaTypeStrings(java.util.Collections.singletonList("application/json"));
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[4]).setFactory((org.jboss.resteasy.reactive.spi.BeanFactory)startupContext.getValue("proxykey142"));
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[4]).setBuiltin(false);
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[4]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[4]).setPriority(javax.ws.rs.Priorities.USER);
         __variables[5] = (org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[4];
         // The media type is "application/json" for every writer and reader registered here.
         recorder.registerWriter((org.jboss.resteasy.reactive.common.core.Serialisers)startupContext.getValue("proxykey138"), "io.vertx.core.json.JsonArray", (org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[5]);
@@ -53,7 +53,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies_1043015507 implemen
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[6]).setMediaTypeStrings(java.util.Collections.singletonList("application/json"));
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[6]).setFactory((org.jboss.resteasy.reactive.spi.BeanFactory)startupContext.getValue("proxykey143"));
         ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[6]).setBuiltin(false);
-        ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[6]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[6]).setPriority(javax.ws.rs.Priorities.USER);
         __variables[7] = (org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[6];
         recorder.registerWriter((org.jboss.resteasy.reactive.common.core.Serialisers)startupContext.getValue("proxykey138"), "io.vertx.core.json.JsonObject", (org.jboss.resteasy.reactive.common.model.ResourceWriter)__variables[7]);
         startupContext.putValue("proxykey144", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.JacksonBasicMessageBodyReader", (io.quarkus.arc.runtime.BeanContainer)startupContext.getValue("proxykey125")));
@@ -61,7 +61,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies_1043015507 implemen
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[8]).setMediaTypeStrings(java.util.Collections.singletonList("application/json"));
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[8]).setFactory((org.jboss.resteasy.reactive.spi.BeanFactory)startupContext.getValue("proxykey144"));
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[8]).setBuiltin(true);
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[8]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[8]).setPriority(javax.ws.rs.Priorities.USER);
         __variables[9] = (org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[8];
         // The readers mirror the writers: one each for Object, JsonArray and JsonObject.
         recorder.registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)startupContext.getValue("proxykey138"), "java.lang.Object", (org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[9]);
@@ -70,7 +70,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies_1043015507 implemen
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[10]).setMediaTypeStrings(java.util.Collections.singletonList("application/json"));
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[10]).setFactory((org.jboss.resteasy.reactive.spi.BeanFactory)startupContext.getValue("proxykey145"));
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[10]).setBuiltin(true);
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[10]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[10]).setPriority(javax.ws.rs.Priorities.USER);
         __variables[11] = (org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[10];
         recorder.registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)startupContext.getValue("proxykey138"), "io.vertx.core.json.JsonArray", (org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[11]);
         startupContext.putValue("proxykey146", recorder.factory("io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectBasicMessageBodyReader", (io.quarkus.arc.runtime.BeanContainer)startupContext.getValue("proxykey125")));
@@ -78,7 +78,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies_1043015507 implemen
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[12]).setMediaTypeStrings(java.util.Collections.singletonList("application/json"));
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[12]).setFactory((org.jboss.resteasy.reactive.spi.BeanFactory)startupContext.getValue("proxykey146"));
         ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[12]).setBuiltin(true);
-        ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[12]).setPriority(5000);
+        ((org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[12]).setPriority(javax.ws.rs.Priorities.USER);
         __variables[13] = (org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[12];
         recorder.registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)startupContext.getValue("proxykey138"), "io.vertx.core.json.JsonObject", (org.jboss.resteasy.reactive.common.model.ResourceReader)__variables[13]);
         __variables[14] = new java.util.HashMap<>();
