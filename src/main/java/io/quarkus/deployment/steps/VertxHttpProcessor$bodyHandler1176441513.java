@@ -19,8 +19,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.bodyHandler");
         // Slot 1 is never written. The array only needs to be larger than the highest index used,
         // which is 3.
-        Object[] slots = new Object[4];
-        deploy_0(startupContext, slots);
+        deploy_0(startupContext, new Object[4]);
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[2] = Config.HttpBuildTimeConfig;

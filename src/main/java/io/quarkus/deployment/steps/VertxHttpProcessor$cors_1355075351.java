@@ -14,8 +14,7 @@ public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.cors");
-        Object[] slots = new Object[3];
-        deploy_0(startupContext, slots);
+        deploy_0(startupContext, new Object[3]);
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[2] = Config.HttpConfiguration_2;

@@ -33,8 +33,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
-        Object[] slots = new Object[15];
-        deploy_0(startupContext, slots);
+        deploy_0(startupContext, new Object[15]);
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[13] = Config.HttpBuildTimeConfig;

@@ -27,8 +27,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
-        Object[] slots = new Object[32];
-        deploy_0(startupContext, slots);
+        deploy_0(startupContext, new Object[32]);
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[30] = Config.HttpBuildTimeConfig;

@@ -21,8 +21,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        Object[] slots = new Object[6];
-        deploy_0(startupContext, slots);
+        deploy_0(startupContext, new Object[6]);
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         // Any Throwable from startServer, checked exceptions included, is rethrown unchanged

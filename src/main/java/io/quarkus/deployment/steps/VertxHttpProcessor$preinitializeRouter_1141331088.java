@@ -17,8 +17,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
-        Object[] slots = new Object[4];
-        deploy_0(startupContext, slots);
+        deploy_0(startupContext, new Object[4]);
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[2] = Config.HttpBuildTimeConfig;

@@ -16,8 +16,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxProcessor.build");
-        Object[] slots = new Object[6];
-        deploy_0(startupContext, slots);
+        deploy_0(startupContext, new Object[6]);
     }
     public void deploy_0(StartupContext startupContext, Object[] slots) {
         slots[0] = (new VertxRecorder());
